@@ -1,0 +1,327 @@
+package com.valrovio.vbroker.services.CosNaming;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.StringTokenizer;
+
+import org.omg.CORBA.INTERNAL;
+import org.omg.CORBA.NO_IMPLEMENT;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.ORBPackage.InvalidName;
+import org.omg.CORBA.UserException;
+import org.omg.CosNaming.Binding;
+import org.omg.CosNaming.BindingHolder;
+import org.omg.CosNaming.BindingIteratorHolder;
+import org.omg.CosNaming.BindingListHolder;
+import org.omg.CosNaming.LName;
+import org.omg.CosNaming.LNameComponent;
+import org.omg.CosNaming.LNameFactory;
+import org.omg.CosNaming.NameComponent;
+import org.omg.CosNaming.NamingContext;
+import org.omg.CosNaming.NamingContextFactory;
+import org.omg.CosNaming.NamingContextFactoryHelper;
+import org.omg.CosNaming.NamingContextHelper;
+import org.omg.CosNaming.NamingContextPackage.CannotProceed;
+import org.omg.CosNaming.NamingContextPackage.NotFound;
+
+/**
+ * An interactive Naming Service browser.
+ *
+**/
+
+public class BrowserTool {
+
+  // ---------------
+  // Static Methods
+  public static NameComponent[] toName(String path) throws UserException {
+
+    // Parses "a.k/b" into components (id "a", kind "k") and (id "b", kind ""). Empty segments are
+    // skipped by the tokenizer, and any text after a second dot is ignored. Insert positions start
+    // at 1.
+    LNameFactory f = LFactory.instance();
+    LName name = f.create_lname();
+    StringTokenizer st = new StringTokenizer(path,"/");
+    for (int n=1; st.hasMoreTokens(); n++) {
+      LNameComponent comp = f.create_lname_component();
+      String s = st.nextToken();
+      StringTokenizer st2 = new StringTokenizer(s,".");
+      comp.set_id(st2.hasMoreTokens() ? st2.nextToken() : "");
+      comp.set_kind(st2.hasMoreTokens() ? st2.nextToken() : "");
+      name.insert_component(n,comp);
+    }
+    return name.to_idl_form();
+  }
+
+  private static String toString(Binding b) {
+    LName name = LFactory.instance().create_lname();
+    name.from_idl_form(b.binding_name);
+    // Indexed by BindingType value: 0 is nobject, 1 is ncontext.
+    String[] typenames = {"nobject","ncontext"};
+    return
+      "Binding["+
+      "type="+typenames[b.binding_type.value()]+
+      ",name="+name+
+      "]";
+  }
+
+  public static void main(String[] args) {
+
+    try {
+      ORB orb = ORB.init(args,null);
+      ((com.valrovio.vbroker.orb.ORB)orb).BOA_init();
+
+      NamingContext root = null;
+      // With exactly one argument, the browser binds to the context of that name. Otherwise it
+      // tries the NameService reference first, then bind(), and if either throws NO_IMPLEMENT it
+      // creates a context through a factory.
+      if (args.length == 1) {
+	System.out.println("Binding to NamingContext: "+args[0]);
+	root = NamingContextHelper.bind(orb,args[0]);
+      } else {
+
+	try {
+	  System.out.println("Attempting to locate NamingContext...");
+	  try {
+	    System.out.println("\t...using NameService");
+	    root = (NamingContext)orb.resolve_initial_references("NameService");
+	  } catch (InvalidName e) {
+	    System.out.println("\t...using bind()");
+	    root = NamingContextHelper.bind(orb);
+	  }
+	} catch (NO_IMPLEMENT e) {
+	  System.out.println("No NamingContext found...");
+	  System.out.println("Attempting to locate a NamingContextFactory...");
+	  NamingContextFactory factory = NamingContextFactoryHelper.bind(orb);
+	  System.out.println("Creating a NamingContext...");
+	  root = factory.create_context();
+	}
+      }
+      System.out.println("Root:\n"+root);
+
+      NamingContext context = root;
+      org.omg.CORBA.Object object = null;
+      LNameFactory f = LFactory.instance();
+      DataInputStream in = new DataInputStream(System.in);
+
+      while (true) {
+	try {
+	  // Debug dump of the current context and the current object before each prompt.
+	  if (System.getProperty("DEBUG") != null) {
+	    System.out.println();
+	    System.out.println("Current context ="+context+"\n");
+	    System.out.println("Current object ="+object+"\n");
+	  }
+	  System.out.print("-> ");
+	  System.out.flush();
+
+	  // When VM_THREAD_BUG is set, poll until input is available
+	  // instead of blocking in readLine
+
+	  if (System.getProperty("VM_THREAD_BUG") != null) {
+	    while (in.available() == 0) {
+	      try {
+		Thread.currentThread();
+		Thread.sleep(100);
+	      } catch (InterruptedException e) {}
+	    }
+	  }
+	  	 
+	  // On end of input readLine returns null, and startsWith then throws NullPointerException.
+	  // The generic handler below catches it, so the loop keeps repeating.
+	  String one = in.readLine();
+	  if (one.startsWith("bind ")) {
+	    String two = one.substring("bind ".length(),one.length());
+	    // Binds the last resolved object, which stays null until a resolve succeeds.
+	    context.bind(toName(two),object); 
+	    System.out.println("bind: "+two+" -> "+object);
+	    
+	  } else
+
+	  if (one.startsWith("rebind ")) {
+	    String two = one.substring("rebind ".length(),one.length());
+	    context.rebind(toName(two),object); 
+	    System.out.println("rebind: "+two+" -> "+object);
+	    
+	  } else
+
+	  if (one.startsWith("bind_context ")) {
+	    String two = one.substring("bind_context ".length(),one.length());
+	    // Binds the current context under the name in root, then returns to root.
+	    root.bind_context(toName(two),context);
+	    context = root;
+	    System.out.println("bind_context: "+two+" -> "+context);
+
+	  } else
+
+	  if (one.startsWith("rebind_context ")) {
+	    String two = one.substring("rebind_context ".length(),one.length());
+	    root.rebind_context(toName(two),context); 
+	    context = root;
+	    System.out.println("rebind_context: "+two+" -> "+context);
+	  } else
+
+	  if (one.startsWith("resolve ")) {
+	    String two = one.substring("resolve ".length(),one.length());
+	    object = context.resolve(toName(two));
+	    System.out.println("resolve: "+two+" -> "+object);
+	    
+	  } else
+
+	  if (one.startsWith("resolve_context ")) {
+	    String two = one.substring("resolve_context ".length(),one.length());
+	    org.omg.CORBA.Object newObject = context.resolve(toName(two));
+	    if (newObject == null)
+	      System.out.println("resolved to null...");
+	    else {
+	      // The command only switches context when the resolved object narrows to a NamingContext.
+	      NamingContext newContext = NamingContextHelper.narrow(newObject); 
+	      if (newContext == null)
+		System.out.println("resolved to "+newObject._repository_id());
+	      else {
+		context = newContext;
+		System.out.println("resolve_context: "+two+" -> "+context);
+	      }
+	    }
+	  } else
+
+	  if (one.startsWith("resolve_by_name ")) {
+	    String two = one.substring("resolve_by_name ".length(),one.length());
+	    // Looks the name up with the ORB's bind and not through the current context.
+	    org.omg.CORBA.Object newObject = NamingContextHelper.bind(orb,two); 
+	    if (newObject == null)
+	      System.out.println("resolved to null...");
+	    else {
+	      NamingContext newContext = NamingContextHelper.narrow(newObject); 
+	      if (newContext == null)
+		System.out.println("resolved to "+newObject._repository_id());
+	      else {
+		context = newContext;
+		System.out.println("resolve_by_name: "+two+" -> "+context);
+	      }
+	    }
+	  } else
+
+	  if (one.startsWith("unbind ")) {
+	    String two = one.substring("unbind ".length(),one.length());
+	    System.out.println("unbind: "+two);
+	    context.unbind(toName(two));
+
+	  } else
+
+	  if (one.startsWith("new_context")) {
+	    context = context.new_context();
+	    System.out.println("new_context: "+context);
+
+	  } else
+
+	  if (one.startsWith("bind_new_context ")) {
+	    String two = one.substring("bind_new_context ".length(),one.length());
+	    context.bind_new_context(toName(two));
+	    System.out.println("bind_new_context: "+
+			       two+" -> "+
+			       context);
+	    
+	  } else
+
+	  if (one.startsWith("destroy")) {
+	    System.out.println("destroy: "+context);
+	    context.destroy();
+	    // The destroyed context can no longer be used, so the browser falls back to root.
+	    context = root;
+
+	  } else
+
+	  if (one.startsWith("list ")) {
+	    System.out.println("list: "+context);
+
+	    // A number that cannot be parsed throws NumberFormatException, which the generic handler
+	    // below reports.
+	    int how_many = new Integer(one.substring("list ".length(),one.length())).intValue();
+	    BindingListHolder bl = new BindingListHolder();
+	    BindingIteratorHolder bi = new BindingIteratorHolder();
+	    context.list(how_many,bl,bi);
+	    System.out.println("List:");
+	    // Assumes list always fills bl.value with an array, even an empty one.
+	    for (int i=0; i<bl.value.length; i++) {
+	      System.out.println("  list "+i+": "+toString(bl.value[i]));
+	    }
+	    System.out.println("Iterator:");
+	    if (bi.value != null) {
+	      BindingHolder b = new BindingHolder();
+	      int i = 0;
+	      while (bi.value.next_one(b)) {
+		System.out.println("  iter "+(i++)+": "+toString(b.value));
+	      }
+	      // Releases the server-side iterator once it has been drained.
+	      bi.value.destroy();
+	    }
+
+	  } else
+
+	  if (one.startsWith("root")) {
+	    context = root;
+	    System.out.println("root: -> "+context);
+	    
+	  } else
+
+	  if (one.startsWith("quit")) {
+	    System.out.println("Quitting...");
+	    break;
+
+	  } else 
+
+	  {
+	    System.out.println("Commands: bind             <name>\n"+
+			       "          rebind           <name>\n"+
+			       "          bind_context     <name>\n"+
+			       "          rebind_context   <name>\n"+
+			       "          resolve          <name>\n"+
+			       "          resolve_context  <name>\n"+ 
+			       "          resolve_by_name  <name>\n"+ 
+			       "          unbind           <name>\n"+
+			       "          new_context\n"+
+			       "          bind_new_context <name>\n"+
+			       "          destroy\n"+
+			       "          list             <how-many>\n"+
+			       "          root\n"+
+			       "          quit\n");
+	  }
+	} catch (IOException e) {
+	  // An I/O failure on standard input ends the browser by leaving the loop.
+	  throw new INTERNAL(e.toString());
+	} catch (NotFound nf) {
+	  // Indexed by NotFoundReason value, in declaration order.
+	  String[] whynames = {
+	    "missing_node",
+	    "not_context",
+	    "not_object"
+	  };
+	  try {
+	    LName name = f.create_lname();
+	    name.from_idl_form(nf.rest_of_name);
+	    System.out.println("NotFound["+
+			       "why="+whynames[nf.why.value()]+","+
+			       "rest_of_name="+name);
+	  } catch (Exception e) {
+	    e.printStackTrace();
+	  }
+	} catch (CannotProceed cp) {
+	  try {
+	    LName name = f.create_lname();
+	    name.from_idl_form(cp.rest_of_name);
+	    System.out.println("CannotProceed["+
+			       "cxt="+cp.cxt+","+
+			       "rest_of_name="+name);
+	  } catch (Exception e) {
+	    e.printStackTrace();
+	  }
+	} catch (Exception e) {
+	  e.printStackTrace();
+	}
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      return;
+    }
+  }
+}

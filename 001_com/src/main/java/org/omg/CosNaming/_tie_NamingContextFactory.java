@@ -1,0 +1,43 @@
+package org.omg.CosNaming;
+
+/**
+ * Forwards create_context and shutdown to a NamingContextFactoryOperations object.
+ */
+public class _tie_NamingContextFactory extends _sk_NamingContextFactory
+{
+
+    // Конструктор с именем
+    public _tie_NamingContextFactory(NamingContextFactoryOperations _impl, String _name)
+    {
+        super(_name);
+        _delegate = _impl;
+    }
+
+    // Конструктор
+    public _tie_NamingContextFactory(NamingContextFactoryOperations _impl)
+    {
+        // The name stays null with this constructor.
+        _delegate = _impl;
+    }
+
+    // Возврат делегата
+    public NamingContextFactoryOperations _delegate ()
+    {
+        return _delegate;
+    }
+
+    public NamingContext create_context()
+    {
+        return _delegate.create_context();
+    }
+    // Конец create_context
+
+    public void shutdown()
+    {
+        _delegate.shutdown();
+    }
+    // Конец shutdown
+
+    private NamingContextFactoryOperations _delegate;
+
+}
