@@ -1,5 +1,7 @@
 package com.valrovio.vbroker.services.CosNaming;
 
+import com.mivotro.vbroker.services.CosNaming.NamingContextFactoryHelper;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.StringTokenizer;
@@ -19,7 +21,6 @@ import org.omg.CosNaming.LNameFactory;
 import org.omg.CosNaming.NameComponent;
 import org.omg.CosNaming.NamingContext;
 import org.omg.CosNaming.NamingContextFactory;
-import org.omg.CosNaming.NamingContextFactoryHelper;
 import org.omg.CosNaming.NamingContextHelper;
 import org.omg.CosNaming.NamingContextPackage.CannotProceed;
 import org.omg.CosNaming.NamingContextPackage.NotFound;
@@ -76,17 +77,17 @@ public class BrowserTool {
       // creates a context through a factory.
       if (args.length == 1) {
 	System.out.println("Binding to NamingContext: "+args[0]);
-	root = NamingContextHelper.bind(orb,args[0]);
+	root = com.mivotro.vbroker.services.CosNaming.NamingContextHelper.bind(orb,args[0]);
       } else {
 
 	try {
 	  System.out.println("Attempting to locate NamingContext...");
 	  try {
 	    System.out.println("\t...using NameService");
-	    root = (NamingContext)orb.resolve_initial_references("NameService");
+	    root = NamingContextHelper.narrow(orb.resolve_initial_references("NameService"));
 	  } catch (InvalidName e) {
 	    System.out.println("\t...using bind()");
-	    root = NamingContextHelper.bind(orb);
+	    root = com.mivotro.vbroker.services.CosNaming.NamingContextHelper.bind(orb);
 	  }
 	} catch (NO_IMPLEMENT e) {
 	  System.out.println("No NamingContext found...");
@@ -176,7 +177,7 @@ public class BrowserTool {
 	      // The command only switches context when the resolved object narrows to a NamingContext.
 	      NamingContext newContext = NamingContextHelper.narrow(newObject); 
 	      if (newContext == null)
-		System.out.println("resolved to "+newObject._repository_id());
+		System.out.println("resolved to "+((org.omg.CORBA.portable.ObjectImpl)newObject)._ids()[0]);
 	      else {
 		context = newContext;
 		System.out.println("resolve_context: "+two+" -> "+context);
@@ -187,13 +188,13 @@ public class BrowserTool {
 	  if (one.startsWith("resolve_by_name ")) {
 	    String two = one.substring("resolve_by_name ".length(),one.length());
 	    // Looks the name up with the ORB's bind and not through the current context.
-	    org.omg.CORBA.Object newObject = NamingContextHelper.bind(orb,two); 
+	    org.omg.CORBA.Object newObject = com.mivotro.vbroker.services.CosNaming.NamingContextHelper.bind(orb,two); 
 	    if (newObject == null)
 	      System.out.println("resolved to null...");
 	    else {
 	      NamingContext newContext = NamingContextHelper.narrow(newObject); 
 	      if (newContext == null)
-		System.out.println("resolved to "+newObject._repository_id());
+		System.out.println("resolved to "+((org.omg.CORBA.portable.ObjectImpl)newObject)._ids()[0]);
 	      else {
 		context = newContext;
 		System.out.println("resolve_by_name: "+two+" -> "+context);

@@ -1,0 +1,5 @@
+package org.omg.CosNaming;
+
+public interface ExtendedNamingContextFactory extends ExtendedNamingContextFactoryOperations, NamingContextFactory
+{
+}

@@ -1,0 +1,11 @@
+package org.omg.CosNaming.LNamePackage;
+
+/**
+ * User exception of the Names library.
+ */
+public final class OverFlow extends org.omg.CORBA.UserException implements org.omg.CORBA.portable.IDLEntity
+{
+  public OverFlow()
+  {
+  }
+}
