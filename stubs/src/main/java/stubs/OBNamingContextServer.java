@@ -6,7 +6,6 @@
  */
 package stubs;
 
-import com.sun.corba.se.impl.naming.cosnaming.TransientNameService;
 import com.veltania.CosNaming.BindingListener;
 import com.veltania.CosNaming.BindingListenerHelper;
 import com.veltania.CosNaming.OBNamingContext;
@@ -16,9 +15,7 @@ import com.veltania.CosNaming.OBNamingContextPackage.ExtendedBinding;
 import com.veltania.CosNaming.OBNamingContextPackage.ExtendedBindingListHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.omg.CORBA.INTERNAL;
 import org.omg.CORBA.ORB;
@@ -51,8 +48,6 @@ import org.omg.PortableServer.POAHelper;
 
 public class OBNamingContextServer extends NamingContextExtPOA implements OBNamingContextOperations
 {
-    private static final Map<ORB, NamingContextExt> _services = new HashMap<>();
-
     private final NamingContextExt _names;
     private final List<BindingListener> _listeners = new ArrayList<>();
 
@@ -62,15 +57,9 @@ public class OBNamingContextServer extends NamingContextExtPOA implements OBNami
     }
 
     /** Serves a new, empty context on the root POA of orb. */
-    public static synchronized OBNamingContext serve(ORB orb) throws UserException
+    public static OBNamingContext serve(ORB orb) throws UserException
     {
-        NamingContextExt service = _services.get(orb);
-        if (service == null) {
-            service = NamingContextExtHelper.narrow(
-                new TransientNameService((com.sun.corba.se.spi.orb.ORB) orb, "OBNameService").initialNamingContext());
-            _services.put(orb, service);
-        }
-        NamingContextExt names = NamingContextExtHelper.narrow(service.new_context());
+        NamingContextExt names = TransientNames.newContext(orb);
         POA poa = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
         poa.the_POAManager().activate();
         return OBNamingContextHelper.narrow(poa.servant_to_reference(new OBNamingContextServer(names)));
