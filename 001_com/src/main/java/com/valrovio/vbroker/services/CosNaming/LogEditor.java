@@ -121,8 +121,8 @@ public class LogEditor {
       for (i = 0; i < recordNumber; i++) {
         newRecords[i] = _records[i];
       }
-      // The pre-increment skips the deleted slot.
-      for (++i; i < _records.length; i++) {
+      // Starting after the deleted slot; a negative number fails on the first copy.
+      for (i = recordNumber + 1; i < _records.length; i++) {
         newRecords[i-1] = _records[i];
       }
       _records = newRecords;
