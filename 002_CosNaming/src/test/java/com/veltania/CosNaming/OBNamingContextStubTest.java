@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 
 import com.veltania.CosNaming.OBNamingContextPackage.ExtendedBinding;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.omg.CORBA.DynamicImplementation;
@@ -37,12 +36,6 @@ public class OBNamingContextStubTest {
   public static void orbs() {
     server = ORB.init(new String[0], null);
     client = ORB.init(new String[0], null);
-  }
-
-  @AfterClass
-  public static void stop() {
-    client.shutdown(false);
-    server.shutdown(false);
   }
 
   private static OBNamingContext remote() throws Exception {

@@ -2,7 +2,6 @@ package org.omg.CosTransactions;
 
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.omg.CORBA.DynamicImplementation;
@@ -20,12 +19,6 @@ public class TransactionStubsTest {
   public static void orbs() {
     server = ORB.init(new String[0], null);
     client = ORB.init(new String[0], null);
-  }
-
-  @AfterClass
-  public static void stop() {
-    client.shutdown(false);
-    server.shutdown(false);
   }
 
   @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.omg.CORBA.Any;
@@ -48,12 +47,6 @@ public class ExtendedNamingStubsTest {
   public static void orbs() {
     server = ORB.init(new String[0], null);
     client = ORB.init(new String[0], null);
-  }
-
-  @AfterClass
-  public static void stop() {
-    client.shutdown(false);
-    server.shutdown(false);
   }
 
   static org.omg.CORBA.Object remote(org.omg.CORBA.Object served) {

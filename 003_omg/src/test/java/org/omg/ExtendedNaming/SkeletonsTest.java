@@ -3,7 +3,6 @@ package org.omg.ExtendedNaming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.omg.CORBA.Any;
@@ -36,12 +35,6 @@ public class SkeletonsTest {
   public static void orbs() {
     server = ORB.init(new String[0], null);
     client = ORB.init(new String[0], null);
-  }
-
-  @AfterClass
-  public static void stop() {
-    client.shutdown(false);
-    server.shutdown(false);
   }
 
   static org.omg.CORBA.Object remote(org.omg.CORBA.Object servant) {

@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.omg.CORBA.BOA;
@@ -58,11 +57,6 @@ public class NamingContextRulesTest {
     boa.obj_is_ready(factory);
     new Logger(new File(dir, "log").getPath());
     client = ORB.init(new String[0], null);
-  }
-
-  @AfterClass
-  public static void stop() {
-    client.shutdown(false);
   }
 
   static org.omg.CORBA.Object remote(org.omg.CORBA.Object local) {
