@@ -11,6 +11,7 @@
 package com.valrovio.vbroker.orb;
 
 import com.sun.corba.se.impl.orbutil.ORBConstants;
+import com.sun.corba.se.spi.logging.CORBALogDomains;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.omg.CORBA.BOA;
 import org.omg.CORBA.BindOptions;
@@ -36,6 +39,11 @@ import org.omg.CORBA.portable.ObjectImpl;
 public class ORB extends com.sun.corba.se.impl.orb.ORBImpl
 {
     static ORB _first;
+    // A server that is gone is an answer that bind expects: the ORB's transport need not log it.
+    private static final Logger _transportLog = Logger.getLogger(CORBALogDomains.TOP_LEVEL_DOMAIN + "._DEFAULT_." + CORBALogDomains.RPC_TRANSPORT);
+    static {
+        _transportLog.setLevel(Level.SEVERE);
+    }
     private static final Map<String, org.omg.CORBA.Object> _published = new ConcurrentHashMap<>();
 
     private final Properties _props = new Properties();
