@@ -1,10 +1,8 @@
 package org.omg.CosNaming;
 
-import org.omg.CORBA.BAD_PARAM;
-
 /**
- * Narrows references to ExtendedNamingContextFactory: a local object is given as it is, any other
- * gets a _portable_stub_ExtendedNamingContextFactory.
+ * Narrows references to ExtendedNamingContextFactory: a local object is given as it is, one of
+ * another type gets null, any other gets a _portable_stub_ExtendedNamingContextFactory.
  */
 public abstract class ExtendedNamingContextFactoryHelper
 {
@@ -17,7 +15,7 @@ public abstract class ExtendedNamingContextFactoryHelper
     {
         if (obj == null) return null;
         if (obj instanceof ExtendedNamingContextFactory) return (ExtendedNamingContextFactory) obj;
-        if (!obj._is_a(id())) throw new BAD_PARAM();
+        if (!obj._is_a(id())) return null;
         _portable_stub_ExtendedNamingContextFactory stub = new _portable_stub_ExtendedNamingContextFactory();
         stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
         return stub;

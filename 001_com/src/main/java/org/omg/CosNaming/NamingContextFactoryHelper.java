@@ -1,10 +1,8 @@
 package org.omg.CosNaming;
 
-import org.omg.CORBA.BAD_PARAM;
-
 /**
- * Narrows references to NamingContextFactory: a local object is given as it is, any other gets a
- * _portable_stub_NamingContextFactory.
+ * Narrows references to NamingContextFactory: a local object is given as it is, one of another
+ * type gets null, any other gets a _portable_stub_NamingContextFactory.
  */
 public abstract class NamingContextFactoryHelper
 {
@@ -17,7 +15,7 @@ public abstract class NamingContextFactoryHelper
     {
         if (obj == null) return null;
         if (obj instanceof NamingContextFactory) return (NamingContextFactory) obj;
-        if (!obj._is_a(id())) throw new BAD_PARAM();
+        if (!obj._is_a(id())) return null;
         _portable_stub_NamingContextFactory stub = new _portable_stub_NamingContextFactory();
         stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
         return stub;

@@ -65,6 +65,13 @@ public class BrowserTool {
       "]";
   }
 
+  // The type id that a reference carries: the first string of its IOR.
+  private static String typeId(ORB orb, org.omg.CORBA.Object o) {
+    org.omg.CORBA.portable.OutputStream out = orb.create_output_stream();
+    out.write_Object(o);
+    return out.create_input_stream().read_string();
+  }
+
   public static void main(String[] args) {
 
     try {
@@ -177,7 +184,7 @@ public class BrowserTool {
 	      // The command only switches context when the resolved object narrows to a NamingContext.
 	      NamingContext newContext = NamingContextHelper.narrow(newObject); 
 	      if (newContext == null)
-		System.out.println("resolved to "+((org.omg.CORBA.portable.ObjectImpl)newObject)._ids()[0]);
+		System.out.println("resolved to "+typeId(orb,newObject));
 	      else {
 		context = newContext;
 		System.out.println("resolve_context: "+two+" -> "+context);
@@ -194,7 +201,7 @@ public class BrowserTool {
 	    else {
 	      NamingContext newContext = NamingContextHelper.narrow(newObject); 
 	      if (newContext == null)
-		System.out.println("resolved to "+((org.omg.CORBA.portable.ObjectImpl)newObject)._ids()[0]);
+		System.out.println("resolved to "+typeId(orb,newObject));
 	      else {
 		context = newContext;
 		System.out.println("resolve_by_name: "+two+" -> "+context);

@@ -69,6 +69,15 @@ public class ToolsTest {
   }
 
   @Test
+  public void browserToolStaysInTheContextWhenTheObjectIsNoContext() throws Exception {
+    org.omg.CORBA.Object factory = programs.orb.string_to_object(programs.server("Factory", "nc", programs.file("log")));
+    NamingContextFactoryHelper.narrow(factory).create_context().bind(BrowserTool.toName("f"), factory);
+    String output = programs.run("resolve_context f\nlist 5\nquit\n", "BrowserTool", "nc/1");
+    assertPrinted(output, "resolved to IDL:omg.org/CosNaming/NamingContextFactory:1.0",
+        "  list 0: Binding[type=nobject,name=LName[{f,kind=}]]");
+  }
+
+  @Test
   public void nameServicePlugInGivesTheRootOrThePathUnderIt() throws Exception {
     programs.server("ExtFactory", "plug", programs.file("log"));
     NamingContext root = context("plug/1");
