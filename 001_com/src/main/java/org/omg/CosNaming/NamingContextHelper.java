@@ -28,9 +28,7 @@ public abstract class NamingContextHelper
 
     public static void insert(Any any, NamingContext value)
     {
-        OutputStream out = any.create_output_stream();
-        write(out, value);
-        any.read_value(out.create_input_stream(), type());
+        any.insert_Object(value, type());
     }
 
     public static NamingContext extract(Any any)
