@@ -123,7 +123,8 @@ public abstract class _sk_BindingIterator extends DynamicImplementation
             } 
             return;
             case 2: 
-               // destroy has no arguments and no result, so no parameter list or result is set.
+               // destroy has no arguments and no result: an empty parameter list, no result.
+               r.params(_orb().create_list(0));
                _t.destroy();
             return;
             default:

@@ -64,10 +64,11 @@ public abstract class _sk_ExtendedNamingContextFactory extends DynamicImplementa
          if (_m == null) 
             throw new org.omg.CORBA.BAD_OPERATION (r.op_name());
          switch( ((java.lang.Integer)_m).intValue()) {
-            // root_context and create_context take no arguments, so no parameter list is set. Only
-            // the result is wrapped, with the NamingContext TypeCode.
+            // root_context and create_context take no arguments, so the parameter list is empty.
+            // The result is wrapped with the NamingContext TypeCode.
             case 0: 
                {
+               r.params(_orb().create_list(0));
                // return value
                NamingContext result = _t.root_context();
                Any _a = _orb().create_any();
@@ -77,6 +78,7 @@ public abstract class _sk_ExtendedNamingContextFactory extends DynamicImplementa
                }
             case 1: 
                {
+               r.params(_orb().create_list(0));
                // return value
                NamingContext result = _t.create_context();
                Any _a = _orb().create_any();

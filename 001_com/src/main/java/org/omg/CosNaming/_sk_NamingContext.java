@@ -376,8 +376,9 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
 
             // new_context
             case 6: {
-                // new_context takes no arguments and declares no user exceptions, so there is no
-                // NVList and no try block.
+                // new_context takes no arguments and declares no user exceptions, so the NVList is
+                // empty and there is no try block.
+                orbRequest.params(_orb().create_list(0));
                 NamingContext newContext = target.new_context();
 
                 // Возврат результата клиенту
@@ -441,6 +442,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
             case 8: {
                 try {
                     // destroy declares only NotEmpty, so that is the only exception mapped here.
+                    orbRequest.params(_orb().create_list(0));
                     target.destroy();
                 } // Отлов всех пользовательских исключений
                 catch (org.omg.CosNaming.NamingContextPackage.NotEmpty _exception) {

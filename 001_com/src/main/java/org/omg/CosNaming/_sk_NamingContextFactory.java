@@ -70,8 +70,8 @@ public abstract class _sk_NamingContextFactory extends DynamicImplementation imp
 
             // create_context
             case 0: {
-                // No arguments and no user exceptions, so no NVList is built and nothing is
-                // caught.
+                // No arguments and no user exceptions: an empty NVList, and nothing is caught.
+                orbRequest.params(_orb().create_list(0));
                 NamingContext returnValue = target.create_context();
                 Any _returnValue = _orb().create_any();
                 // Возврат результата клиенту

@@ -10,7 +10,6 @@
  */
 package com.valrovio.vbroker.orb;
 
-import com.sun.corba.se.impl.orbutil.ORBConstants;
 import com.sun.corba.se.spi.logging.CORBALogDomains;
 
 import java.io.File;
@@ -58,7 +57,6 @@ public class ORB extends com.sun.corba.se.impl.orb.ORBImpl
         if (props != null) orbProps.putAll(props);
         orbProps.setProperty("com.sun.CORBA.ORBServerHost", "127.0.0.1");
         super.set_parameters(args, orbProps);
-        getRequestDispatcherRegistry().registerServerRequestDispatcher(new DsiDispatcher(this), ORBConstants.TOA_SCID);
 
         String services = _props.getProperty("ORBservices");
         if (services != null) {
