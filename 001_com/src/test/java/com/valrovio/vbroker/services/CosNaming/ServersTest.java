@@ -162,6 +162,7 @@ public class ServersTest {
         programs.orb.string_to_object(programs.server("ExtFactory", "ns", programs.file("ns.log"))));
     NamingContext nsRoot = ns.root_context();
     assertTrue(nsRoot._is_equivalent(context("ns/1")));
+    assertTrue(ns.create_context()._is_equivalent(context("ns/2")));
 
     String[] ext = { SERVICES, "-DSVCnameroot=ns", "ExtFactory", "ext", programs.file("ext.log") };
     programs.server(ext);
