@@ -37,10 +37,10 @@ class BindingIteratorImpl extends _sk_BindingIterator {
     int size = how_many;
     int remaining = _bindings.length-_index;
     if (remaining < size) size = remaining;
-    // When nothing is left, or the caller asked for zero, the holder is set to null and false is
-    // returned.
+    // When nothing is left, or the caller asked for zero, the holder gets an empty list and false
+    // is returned.
     if (size == 0) {
-      bl.value = null;
+      bl.value = new Binding[0];
       return false;
     }
     bl.value = new Binding[size];

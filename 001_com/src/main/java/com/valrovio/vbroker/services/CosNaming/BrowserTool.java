@@ -134,9 +134,9 @@ public class BrowserTool {
 	    }
 	  }
 	  	 
-	  // On end of input readLine returns null, and startsWith then throws NullPointerException.
-	  // The generic handler below catches it, so the loop keeps repeating.
+	  // On end of input readLine returns null, which ends the browser as quit does.
 	  String one = in.readLine();
+	  if (one == null) break;
 	  if (one.startsWith("bind ")) {
 	    String two = one.substring("bind ".length(),one.length());
 	    // Binds the last resolved object, which stays null until a resolve succeeds.

@@ -57,7 +57,7 @@ public class Factory extends _sk_NamingContextFactory
     }
 
 
-    public NamingContext create_context()
+    public synchronized NamingContext create_context()
     {
 	return create_context(++_index);
     }

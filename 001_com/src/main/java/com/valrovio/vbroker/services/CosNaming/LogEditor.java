@@ -54,6 +54,8 @@ public class LogEditor {
     
     File backup = new File(_filename + ".tmp");
     RandomAccessFile _file = new RandomAccessFile(backup, "rw");
+    // A .tmp file left by an earlier save is emptied first.
+    _file.setLength(0);
     // The header must come first, since readHeaderInfo expects it before any record.
     _file.write(LogFile.getHeaderInfo(_orb));
     _file.write(writeout.toByteArray());
@@ -110,8 +112,7 @@ public class LogEditor {
 
   /**
    * Removes one record and shifts the rest down, so record numbers after it drop by one. An
-   * out-of-range index leaves _records unchanged; on an empty log the first allocation fails
-   * because the length would be -1.
+   * out-of-range index, or any index on an empty log, leaves _records unchanged.
    */
   void deleteRecord(int recordNumber) {
     try {
@@ -127,7 +128,7 @@ public class LogEditor {
       }
       _records = newRecords;
     }
-    catch (ArrayIndexOutOfBoundsException ex) {
+    catch (ArrayIndexOutOfBoundsException | NegativeArraySizeException ex) {
       System.out.println("Invalid record number: " + recordNumber);
       System.out.println("Remember that array indexing begins at 0");
     }
@@ -179,17 +180,22 @@ public class LogEditor {
             catch (java.lang.InterruptedException ex) {}
           }
         }
-        // readLine returns null at end of input, so startsWith would throw here.
+        // readLine returns null at end of input, which ends the editor as quit does.
         String input = is.readLine();
+        if (input == null) break;
         if (input.startsWith("list")) {
           log.listRecords();
         }
         else if (input.startsWith("delete ")) {
-          // A non-numeric argument throws NumberFormatException, which ends the loop through the
-          // generic handler.
-          Integer i = new Integer(
-            input.substring("delete ".length(),input.length()));
-          log.deleteRecord(i.intValue());
+          // A non-numeric argument is reported like an out-of-range number.
+          try {
+            Integer i = new Integer(
+              input.substring("delete ".length(),input.length()));
+            log.deleteRecord(i.intValue());
+          }
+          catch (NumberFormatException ex) {
+            System.out.println("Invalid record number: " + input.substring("delete ".length()));
+          }
         }
         else if (input.startsWith("print")) {
           // "print" saves the records to the file rather than printing them.

@@ -145,11 +145,11 @@ class LogFile {
         System.out.println("Log::writeBackup: Writing " + b.length + " bytes");
       }
 
-      FileOutputStream bakfos = new FileOutputStream(_backupFilename);
-      bakfos.write(getHeaderInfo(_orb()));
+      try (FileOutputStream bakfos = new FileOutputStream(_backupFilename)) {
+        bakfos.write(getHeaderInfo(_orb()));
 
-      bakfos.write(b);
-      bakfos.close();
+        bakfos.write(b);
+      }
       // _file is closed before the rename so the log can be replaced.
       _file.close();
 

@@ -38,9 +38,10 @@ public class LogPrinter {
       }
       else {
         RandomAccessFile _file = new RandomAccessFile(logfile, "r");
-        // The cast truncates files over Integer.MAX_VALUE, and _file is never closed.
+        // The cast truncates files over Integer.MAX_VALUE.
         byte[] bytes = new byte[(int)_file.length()];
         _file.read(bytes);
+        _file.close();
         is = orb.newGiopInputStream(bytes);
       }
 

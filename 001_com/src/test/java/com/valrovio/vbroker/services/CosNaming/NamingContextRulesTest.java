@@ -171,6 +171,8 @@ public class NamingContextRulesTest {
     assertTrue(bi.value.next_n(5, rest));
     assertEquals(1, rest.value.length);
     assertFalse(bi.value.next_one(b));
+    assertFalse(bi.value.next_n(5, rest));
+    assertEquals(0, rest.value.length);
     bi.value.destroy();
 
     root.list(0, bl, bi);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Properties;
 
 import org.junit.After;
@@ -43,7 +45,7 @@ public class ToolsTest {
     return com.mivotro.vbroker.services.CosNaming.NamingContextHelper.bind(programs.orb, name);
   }
 
-  @Test
+  @Test(timeout = 120000)
   public void browserToolRunsEveryCommand() throws Exception {
     programs.server("ExtFactory", "br", programs.file("log"));
     String output = programs.run(String.join("\n",
@@ -66,6 +68,9 @@ public class ToolsTest {
 
     output = programs.run("list 5\nquit\n", ServersTest.SERVICES, "-DSVCnameroot=br:a", "BrowserTool");
     assertPrinted(output, "...using NameService", "  list 0: Binding[type=ncontext,name=LName[{inner,kind=}]]");
+
+    // the end of standard input ends the browser
+    assertPrinted(programs.run("root\n", "BrowserTool", "br/1"), "root: -> IOR:");
   }
 
   @Test
@@ -112,9 +117,10 @@ public class ToolsTest {
     factory.shutdown();
     Programs.exitCode(programs.last());
 
-    String output = programs.run("list\ndelete 3\ndelete -1\ndelete 1\nprint\nlist\nquit\n", "LogEditor", log);
+    Files.write(Paths.get(log + ".tmp"), new byte[4096]); // left by an earlier save
+    String output = programs.run("list\ndelete 3\ndelete -1\ndelete x\ndelete 1\nprint\nlist\nquit\n", "LogEditor", log);
     assertPrinted(output, "3 records to print:", "Record 1: LogRecord[operation=bind,context=<fact>/1,name=LName[{x,kind=}]",
-        "Invalid record number: 3", "Invalid record number: -1", "2 records to print:",
+        "Invalid record number: 3", "Invalid record number: -1", "Invalid record number: x", "2 records to print:",
         "Record 1: LogRecord[operation=bind,context=<fact>/1,name=LName[{y,kind=}]");
 
     programs.server("Factory", "ed", log);
@@ -125,5 +131,9 @@ public class ToolsTest {
       fail("the deleted record was replayed");
     } catch (NotFound e) {
     }
+
+    String empty = programs.file("empty");
+    Files.write(Paths.get(empty), LogFile.getHeaderInfo((com.valrovio.vbroker.orb.ORB) programs.orb));
+    assertPrinted(programs.run("delete 0\nlist\nquit\n", "LogEditor", empty), "Invalid record number: 0", "0 records to print:");
   }
 }
