@@ -148,25 +148,21 @@ public class _PropertiesIteratorStub extends ObjectImpl implements PropertiesIte
      * Rebuilds the remote reference from the string written by writeObject and adopts its
      * delegate.
      */
-    private void readObject(ObjectInputStream s) {
-         try {
-            final String str = s.readUTF();
-            final org.omg.CORBA.Object obj = ORB.init().string_to_object(str);
-            // The object from string_to_object must be an ObjectImpl, or this cast throws
-            // ClassCastException.
-            final org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-            _set_delegate(delegate);
-         } catch (final IOException e){}
+    private void readObject(ObjectInputStream s) throws IOException {
+        final String str = s.readUTF();
+        final org.omg.CORBA.Object obj = ORB.init((String[])null, null).string_to_object(str);
+        // The object from string_to_object must be an ObjectImpl, or this cast throws
+        // ClassCastException.
+        final org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+        _set_delegate(delegate);
     }
     /**
      * Serializes only the stringified object reference, not any local state.
      */
-    private void writeObject(ObjectOutputStream s) {
-         try{
-            final ORB orb = ORB.init();
-            final String str = orb.object_to_string(this);
-            s.writeUTF(str);
-         } catch (final IOException e){}
+    private void writeObject(ObjectOutputStream s) throws IOException {
+        final ORB orb = _orb();
+        final String str = orb.object_to_string(this);
+        s.writeUTF(str);
     }
 
 } // class _PropertiesIteratorStub

@@ -125,23 +125,19 @@ public class _PropertyNamesIteratorStub extends ObjectImpl
     /**
      * Restores the delegate from the stringified reference that writeObject stored.
      */
-    private void readObject(final ObjectInputStream s) {
-         try {
-            final String str = s.readUTF();
-            final org.omg.CORBA.Object obj = ORB.init().string_to_object(str);
-            final org.omg.CORBA.portable.Delegate delegate =((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
-            _set_delegate(delegate);
-         } catch (final IOException e) {}
+    private void readObject(final ObjectInputStream s) throws IOException {
+        final String str = s.readUTF();
+        final org.omg.CORBA.Object obj = ORB.init((String[])null, null).string_to_object(str);
+        final org.omg.CORBA.portable.Delegate delegate =((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
+        _set_delegate(delegate);
     }
     /**
      * Only the object reference string is written to the stream.
      */
-    private void writeObject(final ObjectOutputStream s) {
-     try{
-            final ORB orb = ORB.init();
-            final String str = orb.object_to_string(this);
-            s.writeUTF(str);
-         } catch(final IOException ee) {}
+    private void writeObject(final ObjectOutputStream s) throws IOException {
+        final ORB orb = _orb();
+        final String str = orb.object_to_string(this);
+        s.writeUTF(str);
      }
 
 } // class _PropertyNamesIteratorStub

@@ -105,30 +105,20 @@ public class _TransactionFactoryStub
   } // _ids
 
   /**
-   * Restores the delegate from the stringified reference written by writeObject; an IOException
-   * leaves the stub without a delegate.
+   * Restores the delegate from the stringified reference written by writeObject; a failed read is
+   * passed on.
    */
-  private void readObject (java.io.ObjectInputStream s)
+  private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
   {
-    try
-    {
-      String str = s.readUTF ();
-      org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ().string_to_object (str);
-      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
-      _set_delegate (delegate);
-    } catch (java.io.IOException e)
-    {
-    }
+    String str = s.readUTF ();
+    org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ((String[]) null, null).string_to_object (str);
+    org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
+    _set_delegate (delegate);
   } // readObject
 
-  private void writeObject (java.io.ObjectOutputStream s)
+  private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
   {
-    try
-    {
-      String str = org.omg.CORBA.ORB.init ().object_to_string (this);
-      s.writeUTF (str);
-    } catch (java.io.IOException e)
-    {
-    }
+    String str = _orb ().object_to_string (this);
+    s.writeUTF (str);
   } // writeObject
 } // class _TransactionFactoryStub

@@ -33,34 +33,23 @@ public class _TransactionalObjectStub
   } // _ids
 
   /**
-   * Reads back the reference string and takes its delegate; a failed read is ignored and no
-   * delegate is set.
+   * Reads back the reference string and takes its delegate; a failed read is passed on.
    */
-  private void readObject (java.io.ObjectInputStream s)
+  private void readObject (java.io.ObjectInputStream s) throws java.io.IOException
   {
-    try
-    {
-      String str = s.readUTF ();
-      org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ().string_to_object (str);
-      org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
-      _set_delegate (delegate);
-    } catch (java.io.IOException e)
-    {
-    }
+    String str = s.readUTF ();
+    org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init ((String[]) null, null).string_to_object (str);
+    org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate ();
+    _set_delegate (delegate);
   } // readObject
 
   /**
-   * Serializes the stub as a stringified object reference from a default ORB; write errors are
-   * ignored.
+   * Serializes the stub as the stringified object reference of its own ORB; write errors are
+   * passed on.
    */
-  private void writeObject (java.io.ObjectOutputStream s)
+  private void writeObject (java.io.ObjectOutputStream s) throws java.io.IOException
   {
-    try
-    {
-      String str = org.omg.CORBA.ORB.init ().object_to_string (this);
-      s.writeUTF (str);
-    } catch (java.io.IOException e)
-    {
-    }
+    String str = _orb ().object_to_string (this);
+    s.writeUTF (str);
   } // writeObject
 } // class _TransactionalObjectStub

@@ -430,24 +430,18 @@ public class _IdentifiableNamingContextStub extends ObjectImpl implements Identi
 
     /**
      * Java deserialization restores only the stringified reference, then takes the delegate from
-     * the object that the default ORB builds from it. The cast assumes that ORB returns an
+     * the object that a new ORB builds from it. The cast assumes that ORB returns an
      * ObjectImpl.
      */
-    private void readObject(ObjectInputStream s) {
-        try {
-            org.omg.CORBA.Object obj = ORB.init().string_to_object(s.readUTF());
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(delegate);
-        } catch (IOException ioe) {
-        }
+    private void readObject(ObjectInputStream s) throws IOException {
+        org.omg.CORBA.Object obj = ORB.init((String[]) null, null).string_to_object(s.readUTF());
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(delegate);
     }
 
-    private void writeObject(ObjectOutputStream s) {
-        try {
-            // The stub is serialized as the ORB's stringified form of this reference, and
-            // readObject reads back exactly one UTF string in the same form.
-            s.writeUTF(ORB.init().object_to_string(this));
-        } catch (IOException ioe) {
-        }
+    private void writeObject(ObjectOutputStream s) throws IOException {
+        // The stub is serialized as the ORB's stringified form of this reference, and
+        // readObject reads back exactly one UTF string in the same form.
+        s.writeUTF(_orb().object_to_string(this));
     }
 }

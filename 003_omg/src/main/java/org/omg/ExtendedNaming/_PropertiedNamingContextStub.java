@@ -815,32 +815,26 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 	public String[] _ids()
 	{ return (String[])__ids.clone(); }
 
-	private void readObject(ObjectInputStream input)
+	private void readObject(ObjectInputStream input) throws IOException
 	{
-	    try {
 		// Serialization stores only the stringified object reference, never stub state. On
-		// reading, a fresh default ORB turns the string back into a reference and this stub takes
-		// over its delegate. An IOException is swallowed, which leaves the stub with no delegate.
+		// reading, a fresh ORB turns the string back into a reference and this stub takes
+		// over its delegate. An IOException is passed on.
 		final org.omg.CORBA.Object obj =
-		    ORB.init().string_to_object(input.readUTF());
+		    ORB.init((String[])null, null).string_to_object(input.readUTF());
 		// The cast assumes the ORB hands back an ObjectImpl. Only its delegate is kept, so this
 		// stub and that reference share one connection.
 		final Delegate d = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
 		_set_delegate(d);
-	    } catch (IOException e) {
-	    }
 	}
 
-	private void writeObject(ObjectOutputStream output)
+	private void writeObject(ObjectOutputStream output) throws IOException
 	{
-	    try {
 		// This is the counterpart of readObject. The reference is written as one UTF string, so
-		// readObject must read exactly one readUTF. If writing fails, the stream simply lacks the
-		// string.
+		// readObject must read exactly one readUTF. If writing fails, the IOException is passed
+		// on.
 		final String s =
-		    ORB.init().object_to_string(this);
+		    _orb().object_to_string(this);
 		output.writeUTF(s);
-	    } catch (IOException e) {
-	    }
 	}
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.omg.CosTransactions.TransactionStubsTest.assertCopies;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +68,7 @@ public class ExtendedNamingStubsTest {
   public void propertiesOfABoundNameThroughTheStubAndIterators() throws Exception {
     PropertiedNamingContext context = PropertiedNamingContextHelper.narrow(remote(ExtendedNamingContextServer.serve(server)));
     assertTrue(context instanceof _PropertiedNamingContextStub);
+    assertCopies(context);
     context.bind(name("printer"), context);
     context.define_property(name("printer"), "room", string("12"));
     context.define_properties(name("printer"), new Property[] {
@@ -84,6 +86,7 @@ public class ExtendedNamingStubsTest {
     context.get_all_properties(name("printer"), 1, first, rest);
     assertEquals("room", first.value[0].property_name);
     assertTrue(rest.value instanceof _PropertiesIteratorStub);
+    assertCopies(rest.value);
     PropertyHolder one = new PropertyHolder();
     assertTrue(rest.value.next_one(one));
     assertEquals("floor", one.value.property_name);
@@ -101,6 +104,7 @@ public class ExtendedNamingStubsTest {
     context.get_all_property_names(name("printer"), 0, names, more);
     assertEquals(0, names.value.length);
     assertTrue(more.value instanceof _PropertyNamesIteratorStub);
+    assertCopies(more.value);
     StringHolder next = new StringHolder();
     assertTrue(more.value.next_one(next));
     assertEquals("room", next.value);
@@ -180,6 +184,7 @@ public class ExtendedNamingStubsTest {
   public void occurrencesOfAnObjectThroughTheStub() throws Exception {
     IdentifiableNamingContext context = IdentifiableNamingContextHelper.narrow(remote(ExtendedNamingContextServer.serve(server)));
     assertTrue(context instanceof _IdentifiableNamingContextStub);
+    assertCopies(context);
     context.bind(name("a"), context);
     context.bind(name("b"), context);
     context.bind(name("c"), context);
