@@ -58,7 +58,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
          try{return super.toString();} catch(SystemException e){return "Unbound instance of org.omg.CosNaming.NamingContext";}
     }
 
-    // Массив идентификаторов интерфейсов RepositoryIds, поддерживаемые сервисом.
+    // The RepositoryIds of the interfaces that this servant supports.
     public String[] _ids() { return __ids; }
     /**
      * Repository ids of the interfaces this servant supports, returned by _ids.
@@ -67,7 +67,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
         "IDL:omg.org/CosNaming/NamingContext:1.0"
     };
 
-    // Хэш таблица для методов этого класса
+    // Hash table of the methods of this class
     private static Dictionary _methods = new Hashtable();
     /**
      * Maps each IDL operation name to the case label that handles it in invoke. The two must
@@ -87,10 +87,10 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
         _methods.put("destroy", new Integer(8));
         _methods.put("list", new Integer(9));
     }
-    // Обрабатывает вызовы клиента и передает их реализации
+    // Handles the client's calls and passes them on to the implementation
     public void invoke(ServerRequest orbRequest)
     {
-        // Использование хэш таблицы для выбора метода
+        // The hash table picks the method
         NamingContext target = this;
         org.omg.CORBA.Object result;
         // op_name is the operation the client called. Names missing from the table are rejected
@@ -109,7 +109,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                 // before params is called. Values are only readable after params fills them, so
                 // every extract must come after it.
                 try {
-                    // Чтение аргументов
+                    // Reads the arguments
                     org.omg.CORBA.NVList _list = _orb().create_list(0);
                     Any _n = _orb().create_any();
                     // A bound of 0 makes the TypeCode an unbounded sequence of NameComponent,
@@ -130,9 +130,9 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                     // bind returns void, so no result is set. On success control falls through to
                     // the break after the catch blocks.
                     target.bind(n, obj);
-                } // Отлов всех пользовательских исключений
+                } // Catches every user exception
                 catch (org.omg.CosNaming.NamingContextPackage.NotFound _exception) {
-                    // Возврат исключения клиенту
+                    // Returns the exception to the client
                     Any _any = _orb().create_any();
                     // invoke declares no checked exceptions, so every user exception the called
                     // operation declares must be caught here or the code will not compile. The
@@ -168,7 +168,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                 // Same as bind, but without the AlreadyBound catch, because rebind does not
                 // declare that exception.
                 try {
-                    // Чтение аргументов
+                    // Reads the arguments
                     org.omg.CORBA.NVList _list = _orb().create_list(0);
                     Any _n = _orb().create_any();
                     _n.type(_orb().create_sequence_tc(0, NameComponentHelper.type()));
@@ -182,9 +182,9 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                     obj = _obj.extract_Object();
 
                     target.rebind(n, obj);
-                } // Отлов всех пользовательских исключений
+                } // Catches every user exception
                 catch (org.omg.CosNaming.NamingContextPackage.NotFound _exception) {
-                    // Возврат исключения клиенту
+                    // Returns the exception to the client
                     Any _any = _orb().create_any();
                     org.omg.CosNaming.NamingContextPackage.NotFoundHelper.insert(_any, _exception);
                     orbRequest.except(_any);
@@ -208,7 +208,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
             // bind_context
             case 2: {
                 try {
-                    // Чтение аргументов
+                    // Reads the arguments
                     org.omg.CORBA.NVList _list = _orb().create_list(0);
                     Any _n = _orb().create_any();
                     _n.type(_orb().create_sequence_tc(0, NameComponentHelper.type()));
@@ -224,9 +224,9 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                     nc = NamingContextHelper.extract(_nc);
 
                     target.bind_context(n, nc);
-                } // Отлов всех пользовательских исключений
+                } // Catches every user exception
                 catch (org.omg.CosNaming.NamingContextPackage.NotFound _exception) {
-                    // Возврат исключения клиенту
+                    // Returns the exception to the client
                     Any _any = _orb().create_any();
                     org.omg.CosNaming.NamingContextPackage.NotFoundHelper.insert(_any, _exception);
                     orbRequest.except(_any);
@@ -257,7 +257,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
             case 3: {
                 // rebind_context does not declare AlreadyBound, so it has only three catches.
                 try {
-                    // Чтение аргументов
+                    // Reads the arguments
                     org.omg.CORBA.NVList _list = _orb().create_list(0);
                     Any _n = _orb().create_any();
                     _n.type(_orb().create_sequence_tc(0, NameComponentHelper.type()));
@@ -271,9 +271,9 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                     nc = NamingContextHelper.extract(_nc);
 
                     target.rebind_context(n, nc);
-                } // Отлов всех пользовательских исключений
+                } // Catches every user exception
                 catch (org.omg.CosNaming.NamingContextPackage.NotFound _exception) {
-                    // Возврат исключения клиенту
+                    // Returns the exception to the client
                     Any _any = _orb().create_any();
                     org.omg.CosNaming.NamingContextPackage.NotFoundHelper.insert(_any, _exception);
                     orbRequest.except(_any);
@@ -297,7 +297,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
             // resolve
             case 4: {
                 try {
-                    // Чтение аргументов
+                    // Reads the arguments
                     org.omg.CORBA.NVList _list = _orb().create_list(0);
                     Any _n = _orb().create_any();
                     _n.type(_orb().create_sequence_tc(0, NameComponentHelper.type()));
@@ -308,16 +308,16 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                     // result is declared at the top of invoke but is used only by this case.
                     result = target.resolve(n);
 
-                    // Возврат результата клиенту
+                    // Returns the result to the client
                     Any _result = _orb().create_any();
                     // The returned object goes into a fresh Any, and result hands it to the ORB as
                     // the return value. This only happens when resolve returns normally; on an
                     // exception, except is used instead.
                     _result.insert_Object(result);
                     orbRequest.result(_result);
-                } // Отлов всех пользовательских исключений
+                } // Catches every user exception
                 catch (org.omg.CosNaming.NamingContextPackage.NotFound _exception) {
-                    // Возврат исключения клиенту
+                    // Returns the exception to the client
                     Any _any = _orb().create_any();
                     org.omg.CosNaming.NamingContextPackage.NotFoundHelper.insert(_any, _exception);
                     orbRequest.except(_any);
@@ -341,7 +341,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
             // unbind
             case 5: {
                 try {
-                    // Чтение аргументов
+                    // Reads the arguments
                     org.omg.CORBA.NVList _list = _orb().create_list(0);
                     Any _n = _orb().create_any();
                     _n.type(_orb().create_sequence_tc(0, NameComponentHelper.type()));
@@ -351,9 +351,9 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                     NameComponent[] n = NameHelper.extract(_n);
 
                     target.unbind(n);
-                } // Отлов всех пользовательских исключений
+                } // Catches every user exception
                 catch (org.omg.CosNaming.NamingContextPackage.NotFound _exception) {
-                    // Возврат исключения клиенту
+                    // Returns the exception to the client
                     Any _any = _orb().create_any();
                     org.omg.CosNaming.NamingContextPackage.NotFoundHelper.insert(_any, _exception);
                     orbRequest.except(_any);
@@ -381,7 +381,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                 orbRequest.params(_orb().create_list(0));
                 NamingContext newContext = target.new_context();
 
-                // Возврат результата клиенту
+                // Returns the result to the client
                 Any _result = _orb().create_any();
                 // The helper inserts the reference with the NamingContext TypeCode, not as a
                 // generic Object.
@@ -393,7 +393,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
             // bind_new_context
             case 7: {
                 try {
-                    // Чтение аргументов
+                    // Reads the arguments
                     org.omg.CORBA.NVList _list = _orb().create_list(0);
                     Any _n = _orb().create_any();
                     _n.type(_orb().create_sequence_tc(0, NameComponentHelper.type()));
@@ -405,13 +405,13 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                     // four declared exceptions goes to the client instead.
                     NamingContext newContext = target.bind_new_context(n);
 
-                    // Возврат результата клиенту
+                    // Returns the result to the client
                     Any _result = _orb().create_any();
                     org.omg.CosNaming.NamingContextHelper.insert(_result, newContext);
                     orbRequest.result(_result);
-                } // Отлов всех пользовательских исключений
+                } // Catches every user exception
                 catch (org.omg.CosNaming.NamingContextPackage.NotFound _exception) {
-                    // Возврат исключения клиенту
+                    // Returns the exception to the client
                     Any _any = _orb().create_any();
                     org.omg.CosNaming.NamingContextPackage.NotFoundHelper.insert(_any, _exception);
                     orbRequest.except(_any);
@@ -444,9 +444,9 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                     // destroy declares only NotEmpty, so that is the only exception mapped here.
                     orbRequest.params(_orb().create_list(0));
                     target.destroy();
-                } // Отлов всех пользовательских исключений
+                } // Catches every user exception
                 catch (org.omg.CosNaming.NamingContextPackage.NotEmpty _exception) {
-                    // Возврат исключения клиенту
+                    // Returns the exception to the client
                     Any _any = _orb().create_any();
                     org.omg.CosNaming.NamingContextPackage.NotEmptyHelper.insert(_any, _exception);
                     orbRequest.except(_any);
@@ -457,7 +457,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
 
             // list
             case 9: {
-                // Чтение аргументов
+                // Reads the arguments
                 org.omg.CORBA.NVList _list = _orb().create_list(0);
                 Any _how_many = _orb().create_any();
                 // how_many is an IDL unsigned long, which maps to a Java int. Values above
@@ -483,7 +483,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
                 // list declares no user exceptions, so there is no try block.
                 target.list(how_many, bl, bi);
 
-                // Запись out-аргументов в структуры Any
+                // Writes the out arguments into their Anys
                 BindingListHelper.insert(_bl, bl.value);
                 BindingIteratorHelper.insert(_bi, bi.value);
                 break;
@@ -496,7 +496,7 @@ public abstract class _sk_NamingContext extends DynamicImplementation implements
         }
     }
 
-    // Методы, поддерживаемые данным классом
+    // The methods that this class supports
     public abstract void bind (NameComponent[] n, org.omg.CORBA.Object obj) throws NotFound, CannotProceed, InvalidName, AlreadyBound;
     public abstract void rebind (NameComponent[] n, org.omg.CORBA.Object obj) throws NotFound, CannotProceed, InvalidName;
     public abstract void bind_context (NameComponent[] n, NamingContext nc) throws NotFound, CannotProceed, InvalidName, AlreadyBound;

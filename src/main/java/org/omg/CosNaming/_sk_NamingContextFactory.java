@@ -39,13 +39,13 @@ public abstract class _sk_NamingContextFactory extends DynamicImplementation imp
          try{return super.toString();} catch(SystemException e){return "Unbound instance of org.omg.CosNaming.NamingContextFactory";}
     }
 
-    // Массив идентификаторов интерфейсов RepositoryIds, поддерживаемые сервисом.
+    // The RepositoryIds of the interfaces that this servant supports.
     public String[] _ids() { return __ids; }
     private static String[] __ids = {
         "IDL:omg.org/CosNaming/NamingContextFactory:1.0"
     };
 
-    // Хэш таблица для методов этого класса
+    // Hash table of the methods of this class
     private static Dictionary _methods = new Hashtable();
     /**
      * The indices must match the case labels in invoke.
@@ -55,10 +55,10 @@ public abstract class _sk_NamingContextFactory extends DynamicImplementation imp
         _methods.put("create_context", new Integer(0));
         _methods.put("shutdown", new Integer(1));
     }
-    // Обрабатывает вызовы клиента и передает их реализации
+    // Handles the client's calls and passes them on to the implementation
     public void invoke(ServerRequest orbRequest)
     {
-        // Использование хэш таблицы для выбора метода
+        // The hash table picks the method
         NamingContextFactory target = this;
         // Unknown operation names are rejected with BAD_OPERATION.
         Object methodIndex = _methods.get(orbRequest.op_name());
@@ -74,7 +74,7 @@ public abstract class _sk_NamingContextFactory extends DynamicImplementation imp
                 orbRequest.params(_orb().create_list(0));
                 NamingContext returnValue = target.create_context();
                 Any _returnValue = _orb().create_any();
-                // Возврат результата клиенту
+                // Returns the result to the client
                 org.omg.CosNaming.NamingContextHelper.insert(_returnValue, returnValue);
                 orbRequest.result(_returnValue);
                 break;
@@ -94,7 +94,7 @@ public abstract class _sk_NamingContextFactory extends DynamicImplementation imp
         }
     }
 
-    // Методы, поддерживаемые данным классом
+    // The methods that this class supports
     public abstract NamingContext create_context();
     public abstract void shutdown();
 

@@ -7,21 +7,21 @@ package org.omg.CosNaming;
 public class _tie_BindingIterator extends _sk_BindingIterator
 {
 
-    // Конструктор с именем
+    // Constructor with a name
     public _tie_BindingIterator(BindingIteratorOperations _impl, String _name)
     {
         super(_name);
         _delegate = _impl;
     }
 
-    // Конструктор
+    // Constructor
     public _tie_BindingIterator(BindingIteratorOperations _impl)
     {
         // With a null impl, every forwarded call throws NullPointerException.
         _delegate = _impl;
     }
 
-    // Возврат делегата
+    // Returns the delegate
     public BindingIteratorOperations _delegate ()
     {
         return _delegate;
@@ -31,19 +31,19 @@ public class _tie_BindingIterator extends _sk_BindingIterator
     {
         return _delegate.next_one(b);
     }
-    // Конец next_one
+    // End of next_one
 
     public boolean next_n(int how_many, BindingListHolder bl)
     {
         return _delegate.next_n(how_many, bl);
     }
-    // Конец next_n
+    // End of next_n
 
     public void destroy()
     {
         _delegate.destroy();
     }
-    // Конец destroy
+    // End of destroy
 
     private BindingIteratorOperations _delegate;
 

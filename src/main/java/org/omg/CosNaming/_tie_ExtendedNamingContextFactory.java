@@ -7,21 +7,21 @@ package org.omg.CosNaming;
 public class _tie_ExtendedNamingContextFactory extends _sk_ExtendedNamingContextFactory
 {
 
-    // Конструктор с именем
+    // Constructor with a name
     public _tie_ExtendedNamingContextFactory(ExtendedNamingContextFactoryOperations _impl, String _name)
     {
         super(_name);
         _delegate = _impl;
     }
 
-    // Конструктор
+    // Constructor
     public _tie_ExtendedNamingContextFactory(ExtendedNamingContextFactoryOperations _impl)
     {
         // The name stays unset here, so _object_name returns null.
         _delegate = _impl;
     }
 
-    // Возврат делегата
+    // Returns the delegate
     public ExtendedNamingContextFactoryOperations _delegate ()
     {
         return _delegate;
@@ -31,19 +31,19 @@ public class _tie_ExtendedNamingContextFactory extends _sk_ExtendedNamingContext
     {
         return _delegate.root_context();
     }
-    // Конец root_context
+    // End of root_context
 
     public NamingContext create_context()
     {
         return _delegate.create_context();
     }
-    // Конец create_context
+    // End of create_context
 
     public void shutdown()
     {
         _delegate.shutdown();
     }
-    // Конец shutdown
+    // End of shutdown
 
     private ExtendedNamingContextFactoryOperations _delegate;
 

@@ -14,14 +14,14 @@ import org.omg.CosNaming.NamingContextPackage.NotFound;
 public class _tie_NamingContext extends _sk_NamingContext
 {
 
-    // Конструктор с именем
+    // Constructor with a name
     public _tie_NamingContext(NamingContextOperations _impl, String _name)
     {
         super(_name);
         _delegate = _impl;
     }
 
-    // Конструктор
+    // Constructor
     public _tie_NamingContext(NamingContextOperations _impl)
     {
         // The default super constructor leaves the name null. With a null impl, every forwarded
@@ -29,7 +29,7 @@ public class _tie_NamingContext extends _sk_NamingContext
         _delegate = _impl;
     }
 
-    // Возврат делегата
+    // Returns the delegate
     public NamingContextOperations _delegate ()
     {
         // Returns the object that receives all forwarded calls.
@@ -40,61 +40,61 @@ public class _tie_NamingContext extends _sk_NamingContext
     {
         _delegate.bind(n, obj);
     }
-    // Конец bind
+    // End of bind
 
     public void rebind(NameComponent[] n, org.omg.CORBA.Object obj) throws NotFound, CannotProceed, InvalidName
     {
         _delegate.rebind(n, obj);
     }
-    // Конец rebind
+    // End of rebind
 
     public void bind_context(NameComponent[] n, NamingContext nc) throws NotFound, CannotProceed, InvalidName, AlreadyBound
     {
         _delegate.bind_context(n, nc);
     }
-    // Конец bind_context
+    // End of bind_context
 
     public void rebind_context(NameComponent[] n, NamingContext nc) throws NotFound, CannotProceed, InvalidName
     {
         _delegate.rebind_context(n, nc);
     }
-    // Конец rebind_context
+    // End of rebind_context
 
     public org.omg.CORBA.Object resolve(NameComponent[] n) throws NotFound, CannotProceed, InvalidName
     {
         return _delegate.resolve(n);
     }
-    // Конец resolve
+    // End of resolve
 
     public void unbind(NameComponent[] n) throws NotFound, CannotProceed, InvalidName
     {
         _delegate.unbind(n);
     }
-    // Конец unbind
+    // End of unbind
 
     public NamingContext new_context()
     {
         return _delegate.new_context();
     }
-    // Конец new_context
+    // End of new_context
 
     public NamingContext bind_new_context(NameComponent[] n) throws NotFound, CannotProceed, InvalidName, AlreadyBound
     {
         return _delegate.bind_new_context(n);
     }
-    // Конец bind_new_context
+    // End of bind_new_context
 
     public void destroy() throws NotEmpty
     {
         _delegate.destroy();
     }
-    // Конец destroy
+    // End of destroy
 
     public void list(int how_many, BindingListHolder bl, BindingIteratorHolder bi)
     {
         _delegate.list(how_many, bl, bi);
     }
-    // Конец list
+    // End of list
 
     private NamingContextOperations _delegate;
 

@@ -6,21 +6,21 @@ package org.omg.CosNaming;
 public class _tie_NamingContextFactory extends _sk_NamingContextFactory
 {
 
-    // Конструктор с именем
+    // Constructor with a name
     public _tie_NamingContextFactory(NamingContextFactoryOperations _impl, String _name)
     {
         super(_name);
         _delegate = _impl;
     }
 
-    // Конструктор
+    // Constructor
     public _tie_NamingContextFactory(NamingContextFactoryOperations _impl)
     {
         // The name stays null with this constructor.
         _delegate = _impl;
     }
 
-    // Возврат делегата
+    // Returns the delegate
     public NamingContextFactoryOperations _delegate ()
     {
         return _delegate;
@@ -30,13 +30,13 @@ public class _tie_NamingContextFactory extends _sk_NamingContextFactory
     {
         return _delegate.create_context();
     }
-    // Конец create_context
+    // End of create_context
 
     public void shutdown()
     {
         _delegate.shutdown();
     }
-    // Конец shutdown
+    // End of shutdown
 
     private NamingContextFactoryOperations _delegate;
 
