@@ -52,8 +52,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     in = _invoke(out);
                     // A normal reply body holds only the return value, so it is read directly from
                     // the stream that _invoke returned.
-                    ExtendedBinding[] result = ExtendedBindingListHelper.read(in);
-                    return result;
+                    return ExtendedBindingListHelper.read(in);
                 } catch (ApplicationException aex) {
                     // list_extended declares no user exceptions, so any ApplicationException id is
                     // reported as the system exception UNKNOWN with the id in its message. The
@@ -86,8 +85,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 try {
                     // The servant's array comes back to the caller as is, with no marshalling in
                     // between.
-                    ExtendedBinding[] list_extended = loc.list_extended();
-                    return list_extended;
+                    return loc.list_extended();
                 } finally {
                     // This must pair with every _servant_preinvoke that returned a servant. It
                     // sits in finally so that it still runs when the servant throws.
@@ -178,8 +176,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     in = _invoke(out);
                     // The boolean comes straight from the servant's reply; the stub does not
                     // interpret it.
-                    boolean result = in.read_boolean();
-                    return result;
+                    return in.read_boolean();
                 } catch (ApplicationException aex) {
                     String id = aex.getId();
                     in = aex.getInputStream();
@@ -198,8 +195,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 try {
                     // On the local path the servant receives the caller's own listener object
                     // rather than one read back from a stream.
-                    boolean add_listener = loc.add_listener(listener);
-                    return add_listener;
+                    return loc.add_listener(listener);
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -222,8 +218,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     // reference goes out for removal.
                     BindingListenerHelper.write(out, listener);
                     in = _invoke(out);
-                    boolean result = in.read_boolean();
-                    return result;
+                    return in.read_boolean();
                 } catch (ApplicationException aex) {
                     String id = aex.getId();
                     in = aex.getInputStream();
@@ -240,8 +235,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 }
                 com.veltania.CosNaming.OBNamingContextOperations loc = (com.veltania.CosNaming.OBNamingContextOperations) so.servant;
                 try {
-                    boolean remove_listener = loc.remove_listener(listener);
-                    return remove_listener;
+                    return loc.remove_listener(listener);
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -262,8 +256,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     // No arguments are written; the request carries only the operation name.
                     out = _request("callbacks_active", true);
                     in = _invoke(out);
-                    boolean result = in.read_boolean();
-                    return result;
+                    return in.read_boolean();
                 } catch (ApplicationException aex) {
                     String id = aex.getId();
                     in = aex.getInputStream();
@@ -280,8 +273,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 }
                 com.veltania.CosNaming.OBNamingContextOperations loc = (com.veltania.CosNaming.OBNamingContextOperations) so.servant;
                 try {
-                    boolean callbacks_active = loc.callbacks_active();
-                    return callbacks_active;
+                    return loc.callbacks_active();
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -306,8 +298,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     in = _invoke(out);
                     // The result is read through the StringName alias helper, which yields a plain
                     // Java String.
-                    String result = org.omg.CosNaming.NamingContextExtPackage.StringNameHelper.read(in);
-                    return result;
+                    return org.omg.CosNaming.NamingContextExtPackage.StringNameHelper.read(in);
                 } catch (ApplicationException aex) {
                     String id = aex.getId();
                     in = aex.getInputStream();
@@ -329,8 +320,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 }
                 com.veltania.CosNaming.OBNamingContextOperations loc = (com.veltania.CosNaming.OBNamingContextOperations) so.servant;
                 try {
-                    String to_string = loc.to_string(name);
-                    return to_string;
+                    return loc.to_string(name);
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -353,8 +343,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     // NameComponent sequence comes back.
                     org.omg.CosNaming.NamingContextExtPackage.StringNameHelper.write(out, sn);
                     in = _invoke(out);
-                    NameComponent[] result = org.omg.CosNaming.NameHelper.read(in);
-                    return result;
+                    return org.omg.CosNaming.NameHelper.read(in);
                 } catch (ApplicationException aex) {
                     String id = aex.getId();
                     in = aex.getInputStream();
@@ -374,8 +363,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 }
                 com.veltania.CosNaming.OBNamingContextOperations loc = (com.veltania.CosNaming.OBNamingContextOperations) so.servant;
                 try {
-                    NameComponent[] to_name = loc.to_name(sn);
-                    return to_name;
+                    return loc.to_name(sn);
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -402,8 +390,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     in = _invoke(out);
                     // The URL comes back through the URLString alias helper as a plain Java
                     // String.
-                    String result = org.omg.CosNaming.NamingContextExtPackage.URLStringHelper.read(in);
-                    return result;
+                    return org.omg.CosNaming.NamingContextExtPackage.URLStringHelper.read(in);
                 } catch (ApplicationException aex) {
                     String id = aex.getId();
                     in = aex.getInputStream();
@@ -428,8 +415,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 }
                 com.veltania.CosNaming.OBNamingContextOperations loc = (com.veltania.CosNaming.OBNamingContextOperations) so.servant;
                 try {
-                    String to_url = loc.to_url(addr, sn);
-                    return to_url;
+                    return loc.to_url(addr, sn);
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -453,8 +439,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     in = _invoke(out);
                     // The result is read as a generic object reference; callers narrow it to the
                     // interface they expect.
-                    org.omg.CORBA.Object result = in.read_Object();
-                    return result;
+                    return in.read_Object();
                 } catch (ApplicationException aex) {
                     String id = aex.getId();
                     in = aex.getInputStream();
@@ -482,8 +467,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 try {
                     // On the local path the reference the servant returns is passed back
                     // unchanged.
-                    org.omg.CORBA.Object resolve_str = loc.resolve_str(n);
-                    return resolve_str;
+                    return loc.resolve_str(n);
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -728,8 +712,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     in = _invoke(out);
                     // The reply holds a single object reference; resolve leaves any narrowing to
                     // the caller.
-                    org.omg.CORBA.Object result = in.read_Object();
-                    return result;
+                    return in.read_Object();
                 } catch (ApplicationException aex) {
                     String id = aex.getId();
                     in = aex.getInputStream();
@@ -755,8 +738,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 }
                 com.veltania.CosNaming.OBNamingContextOperations loc = (com.veltania.CosNaming.OBNamingContextOperations) so.servant;
                 try {
-                    org.omg.CORBA.Object resolve = loc.resolve(n);
-                    return resolve;
+                    return loc.resolve(n);
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -831,8 +813,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     in = _invoke(out);
                     // This is read through NamingContextHelper, so the caller receives a
                     // NamingContext rather than a bare object reference.
-                    org.omg.CosNaming.NamingContext result = org.omg.CosNaming.NamingContextHelper.read(in);
-                    return result;
+                    return org.omg.CosNaming.NamingContextHelper.read(in);
                 } catch (ApplicationException aex) {
                     String id = aex.getId();
                     in = aex.getInputStream();
@@ -849,8 +830,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 }
                 com.veltania.CosNaming.OBNamingContextOperations loc = (com.veltania.CosNaming.OBNamingContextOperations) so.servant;
                 try {
-                    org.omg.CosNaming.NamingContext new_context = loc.new_context();
-                    return new_context;
+                    return loc.new_context();
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -879,8 +859,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                     in = _invoke(out);
                     // The reply carries the newly bound context, read through NamingContextHelper
                     // just as in new_context.
-                    org.omg.CosNaming.NamingContext result = org.omg.CosNaming.NamingContextHelper.read(in);
-                    return result;
+                    return org.omg.CosNaming.NamingContextHelper.read(in);
                 } catch (ApplicationException aex) {
                     String id = aex.getId();
                     in = aex.getInputStream();
@@ -909,8 +888,7 @@ public class _OBNamingContextStub extends ObjectImpl implements OBNamingContext 
                 }
                 com.veltania.CosNaming.OBNamingContextOperations loc = (com.veltania.CosNaming.OBNamingContextOperations) so.servant;
                 try {
-                    org.omg.CosNaming.NamingContext bind_new_context = loc.bind_new_context(n);
-                    return bind_new_context;
+                    return loc.bind_new_context(n);
                 } finally {
                     _servant_postinvoke(so);
                 }

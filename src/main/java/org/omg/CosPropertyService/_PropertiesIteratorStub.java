@@ -141,7 +141,7 @@ public class _PropertiesIteratorStub extends ObjectImpl implements PropertiesIte
 
     public String[] _ids() {
         // Returns a copy so callers cannot change the shared array.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     /**

@@ -119,7 +119,7 @@ public class _PropertyNamesIteratorStub extends ObjectImpl
 
     public String[] _ids() {
         // A copy protects the static array from callers.
-        return (String[])__ids.clone();
+        return __ids.clone();
     }
 
     /**

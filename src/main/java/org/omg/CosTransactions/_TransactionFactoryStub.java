@@ -35,8 +35,7 @@ public class _TransactionFactoryStub
         org.omg.CORBA.portable.OutputStream $out = _request ("create", true);
         $out.write_ulong (timeout);
         $in = _invoke ($out);
-        Control $result = ControlHelper.read ($in);
-        return $result;
+        return ControlHelper.read ($in);
       }
       catch (org.omg.CORBA.portable.ApplicationException $ex)
       {
@@ -72,8 +71,7 @@ public class _TransactionFactoryStub
         org.omg.CORBA.portable.OutputStream $out = _request ("recreate", true);
         PropagationContextHelper.write($out, ctx);
         $in = _invoke ($out);
-        Control $result = ControlHelper.read ($in);
-        return $result;
+        return ControlHelper.read ($in);
       }
       catch (org.omg.CORBA.portable.ApplicationException $ex)
       {

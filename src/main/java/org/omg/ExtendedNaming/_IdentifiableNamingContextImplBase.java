@@ -150,7 +150,7 @@ public abstract class _IdentifiableNamingContextImplBase
           org.omg.CORBA.Object binding = ObjectHelper.read (in);
           int position = in.read_ulong();
 
-          int result = (int) 0;
+          int result = 0;
           result = unbind_all_occurances (name, binding, position);
           out = rh.createReply();
           // The count is sent as a signed long.
@@ -453,7 +453,7 @@ public abstract class _IdentifiableNamingContextImplBase
   {
     // Unlike the stubs, this returns the shared array itself, so a caller that changes it changes
     // the ids for every instance.
-    return (String[]) __ids;
+    return __ids;
   }
 
   public abstract int unbind_all_occurances (NameComponent[] name, org.omg.CORBA.Object binding, int position)

@@ -246,7 +246,7 @@ public abstract class _NamingContextImplBase extends org.omg.CORBA_2_3.portable.
        {
 		  // Initialised so the variable is assigned on every path; only written to the reply when
 		  // the call returns normally.
-		  int $result = (int)0;
+		  int $result = 0;
 		  	  	  			try
 		  	     			{
         NameComponent[] name = NameHelper.read (in);
@@ -821,7 +821,7 @@ public abstract class _NamingContextImplBase extends org.omg.CORBA_2_3.portable.
 
        case 25:
        {
-		  int $result = (int)0;
+		  int $result = 0;
   	  	  		try
 		  	     {
         NameComponent[] filter = NameHelper.read (in);

@@ -96,7 +96,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		$out.write_any(value);
 		// Arguments must be written in the IDL parameter order: name, then id, then value. The
 		// server unmarshals them positionally.
-		input = ((InputStream)_invoke($out));
+		input = _invoke($out);
 	    } catch (ApplicationException ex) {
 		// A user exception's body sits in the reply stream. So input must be set before the typed
 		// read, so that finally releases this stream too.
@@ -144,7 +144,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		    _request("define_properties", true);
 		NameHelper.write($out,property_name);
 		PropertiesHelper.write($out,nproperties);
-		input = ((InputStream)_invoke($out));
+		input = _invoke($out);
 	    } catch (ApplicationException ex) {
 		input = ex.getInputStream();
 		final String $id = ex.getId();
@@ -170,11 +170,10 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		final OutputStream $out = 
 		    _request("get_number_of_properties", true);
 		NameHelper.write($out,property_name);
-		input = ((InputStream)_invoke($out));
+		input = _invoke($out);
 		// The IDL type is unsigned long. A count above Integer.MAX_VALUE would come back as a
 		// negative int.
-		final int $result = input.read_ulong();
-		return $result;
+		return input.read_ulong();
 	    } catch (ApplicationException ex) {
 		input = ex.getInputStream();
 		final String $id = ex.getId();
@@ -201,7 +200,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		// how_many is sent as an unsigned long. A negative int would reach the server as a large
 		// positive bound.
 		$out.write_ulong(how_many);
-		input = ((InputStream)_invoke($out));
+		input = _invoke($out);
 		// The reply holds the names sequence first, then the iterator reference, and must be read
 		// in that order. The holders are filled only on success.
 		property_names.value = PropertyNamesHelper.read(input);
@@ -231,9 +230,8 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		    _request("get_property_value", true);
 		NameHelper.write($out,property_name);
 		$out.write_string(id);
-		input = ((InputStream)_invoke($out));
-		final Any $result = input.read_any();
-		return $result;
+		input = _invoke($out);
+		return input.read_any();
 	    } catch (ApplicationException ex) {
 		input = ex.getInputStream();
 		final String $id = ex.getId();
@@ -262,7 +260,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		    _request("get_properties", true);
 		NameHelper.write($out,property_name);
 		PropertyNamesHelper.write($out,property_names);
-		input = ((InputStream)_invoke($out));
+		input = _invoke($out);
 		// The boolean result comes before the out parameter in the reply. The result is read
 		// first, and the properties sequence after it.
 		final boolean $result = input.read_boolean();
@@ -293,7 +291,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		    _request("get_all_properties", true);
 		NameHelper.write($out,property_name);
 		$out.write_ulong(how_many);
-		input = ((InputStream)_invoke($out));
+		input = _invoke($out);
 		// The batch of properties is read before the iterator, as in get_all_property_names.
 		nproperties.value = PropertiesHelper.read(input);
 		rest.value = PropertiesIteratorHelper.read(input);
@@ -322,7 +320,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		    _request("delete_property", true);
 		NameHelper.write($out,property_name);
 		$out.write_string(id);
-		input = ((InputStream)_invoke($out));
+		input = _invoke($out);
 		// There is no reply payload. A normal reply only confirms the delete.
 		return;
 	    } catch (ApplicationException ex) {
@@ -356,7 +354,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		PropertyNamesHelper.write($out,property_names);
 		// define_properties and delete_properties report per-item failures together as one
 		// MultipleExceptions, not one exception per property.
-		input = ((InputStream)_invoke($out));
+		input = _invoke($out);
 	    } catch (ApplicationException ex) {
 		input = ex.getInputStream();
 		final String $id = ex.getId();
@@ -381,7 +379,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		final OutputStream $out = 
 		    _request("delete_all_properties", true);
 		NameHelper.write($out,property_name);
-		input = ((InputStream)_invoke($out));
+		input = _invoke($out);
 	    } catch (ApplicationException ex) {
 		input = ex.getInputStream();
 		final String $id = ex.getId();
@@ -407,9 +405,8 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		    _request("is_property_defined", true);
 		NameHelper.write($out, property_name);
 		$out.write_string(id);
-		input = ((InputStream)_invoke($out));
-		final boolean $result = input.read_boolean();
-		return $result;
+		input = _invoke($out);
+		return input.read_boolean();
 	    } catch (ApplicationException ex) {
 		input = ex.getInputStream();
 		final String $id = ex.getId();
@@ -449,7 +446,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		NameHelper.write($out,n);
 		ObjectHelper.write($out,obj);
 		// The reply carries no data. Reaching this point means the binding was made.
-		$in = ((InputStream)_invoke($out));
+		$in = _invoke($out);
 		return;
 	    } catch ( ApplicationException $ex ) {
 		$in = $ex.getInputStream();
@@ -491,7 +488,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		    _request("rebind", true);
 		NameHelper.write($out, n);
 		ObjectHelper.write($out, obj);
-		$in = ((InputStream)_invoke($out));
+		$in = _invoke($out);
 		return;
 	    } catch ( ApplicationException $ex ) {
 		$in = $ex.getInputStream();
@@ -529,7 +526,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		    _request("bind_context", true);
 		NameHelper.write($out, n);
 		org.omg.CosNaming.NamingContextHelper.write($out, n_con);
-		$in = ((InputStream)_invoke($out));
+		$in = _invoke($out);
 		return;
 	    } catch ( ApplicationException $ex ) {
 		$in = $ex.getInputStream();
@@ -569,7 +566,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		    _request("rebind_context", true);
 		NameHelper.write($out, n);
 		org.omg.CosNaming.NamingContextHelper.write($out, n_con);
-		$in = ((InputStream)_invoke($out));
+		$in = _invoke($out);
 		return;
 	    } catch ( ApplicationException $ex ) {
 		$in = $ex.getInputStream();
@@ -610,11 +607,10 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		final OutputStream $out = 
 		    _request("resolve", true);
 		NameHelper.write($out, n);
-		$in = ((InputStream)_invoke($out));
+		$in = _invoke($out);
 		// The returned reference is decoded with the generic ObjectHelper. Callers narrow it to
 		// the type they need.
-		final org.omg.CORBA.Object $result = ObjectHelper.read($in);
-		return $result;
+		return ObjectHelper.read($in);
 	    } catch ( ApplicationException $ex ) {
 		$in = $ex.getInputStream();
 		final String $id = $ex.getId();
@@ -654,7 +650,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		final OutputStream $out = 
 		    _request("unbind", true);
 		NameHelper.write($out, n);
-		$in = ((InputStream)_invoke($out));
+		$in = _invoke($out);
 		return;
 	    } catch ( ApplicationException $ex ) {
 		$in = $ex.getInputStream();
@@ -684,8 +680,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		// new_context declares no user exceptions, so any ApplicationException is surfaced as
 		// MARSHAL carrying its id.
 		$in = _invoke(_request("new_context", true));
-		final org.omg.CosNaming.NamingContext $result = org.omg.CosNaming.NamingContextHelper.read($in);
-		return $result;
+		return org.omg.CosNaming.NamingContextHelper.read($in);
 	    } catch ( ApplicationException $ex ) {
 		$in = $ex.getInputStream();
 		final String $id = $ex.getId();
@@ -718,11 +713,10 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		final OutputStream $out = 
 		    _request("bind_new_context", true);
 		NameHelper.write($out, n);
-		$in = ((InputStream)_invoke($out));
+		$in = _invoke($out);
 		// The reply holds only the new context reference. Typed exceptions arrive through the
 		// ApplicationException path instead.
-		final org.omg.CosNaming.NamingContext $result = org.omg.CosNaming.NamingContextHelper.read($in);
-		return $result;
+		return org.omg.CosNaming.NamingContextHelper.read($in);
 	    } catch ( ApplicationException $ex ) {
 		$in = $ex.getInputStream();
 		final String $id = $ex.getId();
@@ -787,7 +781,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 		    _request("list", true);
 		// how_many bounds the size of the first batch. Any remaining bindings come through i_out.
 		$out.write_ulong(how_many);
-		$in = ((InputStream)_invoke($out));
+		$in = _invoke($out);
 		// The binding list is read before the iterator, following the IDL out-parameter order.
 		b.value = BindingListHelper.read($in);
 		i_out.value = BindingIteratorHelper.read($in);
@@ -813,7 +807,7 @@ import org.omg.CosPropertyService.UnsupportedTypeCodeHelper;
 	 * id comes first, then the CosNaming base.
 	 */
 	public String[] _ids()
-	{ return (String[])__ids.clone(); }
+	{ return __ids.clone(); }
 
 	private void readObject(ObjectInputStream input) throws IOException
 	{

@@ -24,7 +24,7 @@ public abstract class ExtendedNamingContextFactoryHelper {
   }
 
   public static ExtendedNamingContextFactory bind(ORB optimized_orb, String name) {
-    return ExtendedNamingContextFactoryHelper.bind(optimized_orb,(String)name,(String)null,(BindOptions)null);
+    return ExtendedNamingContextFactoryHelper.bind(optimized_orb,name,(String)null,(BindOptions)null);
   }
 
   /**
@@ -38,9 +38,9 @@ public abstract class ExtendedNamingContextFactoryHelper {
       (com.valrovio.vbroker.orb.ORB)optimized_orb;
     return org.omg.CosNaming.ExtendedNamingContextFactoryHelper.narrow(
       orb.bind(org.omg.CosNaming.ExtendedNamingContextFactoryHelper.id(),
-	       (String)name,
-	       (String)host,
-	       (BindOptions)bo));
+	       name,
+	       host,
+	       bo));
   }
 
 }

@@ -24,7 +24,7 @@ public abstract class NamingContextFactoryHelper {
   }
 
   public static NamingContextFactory bind(ORB optimized_orb, String name) {
-    return NamingContextFactoryHelper.bind(optimized_orb,(String)name,(String)null,(BindOptions)null);
+    return NamingContextFactoryHelper.bind(optimized_orb,name,(String)null,(BindOptions)null);
   }
 
   /**
@@ -38,9 +38,9 @@ public abstract class NamingContextFactoryHelper {
       (com.valrovio.vbroker.orb.ORB)optimized_orb;
     return org.omg.CosNaming.NamingContextFactoryHelper.narrow(
       orb.bind(org.omg.CosNaming.NamingContextFactoryHelper.id(),
-	       (String)name,
-	       (String)host,
-	       (BindOptions)bo));
+	       name,
+	       host,
+	       bo));
   }
 
 }

@@ -24,7 +24,7 @@ public abstract class NamingContextHelper {
   }
 
   public static NamingContext bind(ORB optimized_orb, String name) {
-    return NamingContextHelper.bind(optimized_orb,(String)name,(String)null,(BindOptions)null);
+    return NamingContextHelper.bind(optimized_orb,name,(String)null,(BindOptions)null);
   }
 
   /**
@@ -38,9 +38,9 @@ public abstract class NamingContextHelper {
       (com.valrovio.vbroker.orb.ORB)optimized_orb;
     return org.omg.CosNaming.NamingContextHelper.narrow(
       orb.bind(org.omg.CosNaming.NamingContextHelper.id(),
-	       (String)name,
-	       (String)host,
-	       (BindOptions)bo));
+	       name,
+	       host,
+	       bo));
   }
 
 }
