@@ -128,56 +128,55 @@ public class BrowserTool {
 	  if (System.getProperty("VM_THREAD_BUG") != null) {
 	    while (in.available() == 0) {
 	      try {
-		Thread.currentThread();
 		Thread.sleep(100);
 	      } catch (InterruptedException e) {}
 	    }
 	  }
 	  	 
 	  // On end of input readLine returns null, which ends the browser as quit does.
-	  String one = in.readLine();
-	  if (one == null) break;
-	  if (one.startsWith("bind ")) {
-	    String two = one.substring("bind ".length(),one.length());
+	  String line = in.readLine();
+	  if (line == null) break;
+	  if (line.startsWith("bind ")) {
+	    String arg = line.substring("bind ".length(),line.length());
 	    // Binds the last resolved object, which stays null until a resolve succeeds.
-	    context.bind(toName(two),object); 
-	    System.out.println("bind: "+two+" -> "+object);
+	    context.bind(toName(arg),object); 
+	    System.out.println("bind: "+arg+" -> "+object);
 	    
 	  } else
 
-	  if (one.startsWith("rebind ")) {
-	    String two = one.substring("rebind ".length(),one.length());
-	    context.rebind(toName(two),object); 
-	    System.out.println("rebind: "+two+" -> "+object);
+	  if (line.startsWith("rebind ")) {
+	    String arg = line.substring("rebind ".length(),line.length());
+	    context.rebind(toName(arg),object); 
+	    System.out.println("rebind: "+arg+" -> "+object);
 	    
 	  } else
 
-	  if (one.startsWith("bind_context ")) {
-	    String two = one.substring("bind_context ".length(),one.length());
+	  if (line.startsWith("bind_context ")) {
+	    String arg = line.substring("bind_context ".length(),line.length());
 	    // Binds the current context under the name in root, then returns to root.
-	    root.bind_context(toName(two),context);
+	    root.bind_context(toName(arg),context);
 	    context = root;
-	    System.out.println("bind_context: "+two+" -> "+context);
+	    System.out.println("bind_context: "+arg+" -> "+context);
 
 	  } else
 
-	  if (one.startsWith("rebind_context ")) {
-	    String two = one.substring("rebind_context ".length(),one.length());
-	    root.rebind_context(toName(two),context); 
+	  if (line.startsWith("rebind_context ")) {
+	    String arg = line.substring("rebind_context ".length(),line.length());
+	    root.rebind_context(toName(arg),context); 
 	    context = root;
-	    System.out.println("rebind_context: "+two+" -> "+context);
+	    System.out.println("rebind_context: "+arg+" -> "+context);
 	  } else
 
-	  if (one.startsWith("resolve ")) {
-	    String two = one.substring("resolve ".length(),one.length());
-	    object = context.resolve(toName(two));
-	    System.out.println("resolve: "+two+" -> "+object);
+	  if (line.startsWith("resolve ")) {
+	    String arg = line.substring("resolve ".length(),line.length());
+	    object = context.resolve(toName(arg));
+	    System.out.println("resolve: "+arg+" -> "+object);
 	    
 	  } else
 
-	  if (one.startsWith("resolve_context ")) {
-	    String two = one.substring("resolve_context ".length(),one.length());
-	    org.omg.CORBA.Object newObject = context.resolve(toName(two));
+	  if (line.startsWith("resolve_context ")) {
+	    String arg = line.substring("resolve_context ".length(),line.length());
+	    org.omg.CORBA.Object newObject = context.resolve(toName(arg));
 	    if (newObject == null)
 	      System.out.println("resolved to null...");
 	    else {
@@ -187,15 +186,15 @@ public class BrowserTool {
 		System.out.println("resolved to "+typeId(orb,newObject));
 	      else {
 		context = newContext;
-		System.out.println("resolve_context: "+two+" -> "+context);
+		System.out.println("resolve_context: "+arg+" -> "+context);
 	      }
 	    }
 	  } else
 
-	  if (one.startsWith("resolve_by_name ")) {
-	    String two = one.substring("resolve_by_name ".length(),one.length());
+	  if (line.startsWith("resolve_by_name ")) {
+	    String arg = line.substring("resolve_by_name ".length(),line.length());
 	    // Looks the name up with the ORB's bind and not through the current context.
-	    org.omg.CORBA.Object newObject = com.mivotro.vbroker.services.CosNaming.NamingContextHelper.bind(orb,two); 
+	    org.omg.CORBA.Object newObject = com.mivotro.vbroker.services.CosNaming.NamingContextHelper.bind(orb,arg); 
 	    if (newObject == null)
 	      System.out.println("resolved to null...");
 	    else {
@@ -204,34 +203,34 @@ public class BrowserTool {
 		System.out.println("resolved to "+typeId(orb,newObject));
 	      else {
 		context = newContext;
-		System.out.println("resolve_by_name: "+two+" -> "+context);
+		System.out.println("resolve_by_name: "+arg+" -> "+context);
 	      }
 	    }
 	  } else
 
-	  if (one.startsWith("unbind ")) {
-	    String two = one.substring("unbind ".length(),one.length());
-	    System.out.println("unbind: "+two);
-	    context.unbind(toName(two));
+	  if (line.startsWith("unbind ")) {
+	    String arg = line.substring("unbind ".length(),line.length());
+	    System.out.println("unbind: "+arg);
+	    context.unbind(toName(arg));
 
 	  } else
 
-	  if (one.startsWith("new_context")) {
+	  if (line.startsWith("new_context")) {
 	    context = context.new_context();
 	    System.out.println("new_context: "+context);
 
 	  } else
 
-	  if (one.startsWith("bind_new_context ")) {
-	    String two = one.substring("bind_new_context ".length(),one.length());
-	    context.bind_new_context(toName(two));
+	  if (line.startsWith("bind_new_context ")) {
+	    String arg = line.substring("bind_new_context ".length(),line.length());
+	    context.bind_new_context(toName(arg));
 	    System.out.println("bind_new_context: "+
-			       two+" -> "+
+			       arg+" -> "+
 			       context);
 	    
 	  } else
 
-	  if (one.startsWith("destroy")) {
+	  if (line.startsWith("destroy")) {
 	    System.out.println("destroy: "+context);
 	    context.destroy();
 	    // The destroyed context can no longer be used, so the browser falls back to root.
@@ -239,12 +238,12 @@ public class BrowserTool {
 
 	  } else
 
-	  if (one.startsWith("list ")) {
+	  if (line.startsWith("list ")) {
 	    System.out.println("list: "+context);
 
 	    // A number that cannot be parsed throws NumberFormatException, which the generic handler
 	    // below reports.
-	    int how_many = new Integer(one.substring("list ".length(),one.length())).intValue();
+	    int how_many = new Integer(line.substring("list ".length(),line.length())).intValue();
 	    BindingListHolder bl = new BindingListHolder();
 	    BindingIteratorHolder bi = new BindingIteratorHolder();
 	    context.list(how_many,bl,bi);
@@ -266,13 +265,13 @@ public class BrowserTool {
 
 	  } else
 
-	  if (one.startsWith("root")) {
+	  if (line.startsWith("root")) {
 	    context = root;
 	    System.out.println("root: -> "+context);
 	    
 	  } else
 
-	  if (one.startsWith("quit")) {
+	  if (line.startsWith("quit")) {
 	    System.out.println("Quitting...");
 	    break;
 

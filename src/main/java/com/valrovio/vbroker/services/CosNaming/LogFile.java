@@ -84,7 +84,7 @@ class LogFile {
       if (open) {
         // the whole file must fit into a single byte array
         long fileSize = _file.length();
-        if (fileSize > 2147483647L) {
+        if (fileSize > Integer.MAX_VALUE) {
           throw new org.omg.CORBA.NO_RESOURCES(
             "The file " + _filename + " is too big: " + fileSize + " bytes!");
         }
